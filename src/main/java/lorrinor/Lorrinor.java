@@ -2,11 +2,8 @@ package lorrinor;
 
 public class Lorrinor {
 
-    /**
-     * Has an empty body, so running this class exits immediately.
-     */
     public static void main(String[] args) {
-        
+        java.awt.EventQueue.invokeLater(() -> new view.Main().setVisible(true));
     }
     
 }
