@@ -53,9 +53,11 @@ public class SalesServer {
             outlet = form.get("outlet_id");
             try {
                 JSONArray list = new JSONObject(form.get("json")).getJSONArray("list");
+                List<JSONObject> records = new ArrayList<>();
                 for (int i = 0; i < list.length(); i++) {
-                    posted.computeIfAbsent(outlet, k -> new ArrayList<>()).add(list.getJSONObject(i));
+                    records.add(list.getJSONObject(i));
                 }
+                posted.computeIfAbsent(outlet, k -> new ArrayList<>()).addAll(records);
                 reply.put("status", true);
             } catch (JSONException | NullPointerException e) {
                 reply.put("status", false);
