@@ -1,7 +1,6 @@
 package view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Entitas.PackageTJual;
@@ -18,6 +17,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,6 @@ import service.Koneksi;
  */
 class MainTest {
 
-    static final String SUCCESS = " sinkronisasi seluruh paket sukses data berhasil";
     final Connection db = new Koneksi().getConnection();
     // what the test's own sales server received
     final List<Map<String, String>> posts = Collections.synchronizedList(new ArrayList<>());
@@ -86,8 +85,8 @@ class MainTest {
         assertEquals(2, menu.tableData.getRowCount());
         assertEquals(List.of(1, "ORD-1", "2026-12-01", 2), row(menu.tableData, 0));
         assertEquals(List.of(2, "ORD-2", "2026-12-02", 0), row(menu.tableData, 1));
-        assertEquals(List.of(List.of(1, 2, "2026-12-02", "Ready")), List.of(row(menu.jTable1, 0)));
         assertEquals(1, menu.jTable1.getRowCount());
+        assertEquals(List.of(1, 2, "2026-12-02", "Ready"), row(menu.jTable1, 0));
         assertEquals(List.of("ORD-1", "ORD-2"),
                 menu.getP().get(0).getList().stream().map(T_Jual::getNoOrder).collect(Collectors.toList()));
     }
@@ -101,7 +100,7 @@ class MainTest {
                 records.add(new T_Jual());
             }
             List<Integer> packages = controller.packaging(records).stream().map(PackageTJual::getTotal_data).collect(Collectors.toList());
-            assertEquals(java.util.Arrays.stream(sizes).skip(1).boxed().collect(Collectors.toList()), packages);
+            assertEquals(Arrays.stream(sizes).skip(1).boxed().collect(Collectors.toList()), packages);
         }
     }
 
@@ -154,7 +153,7 @@ class MainTest {
         assertTrue(json.contains("\"IDDLEMAN\": \"D1\"") && json.contains("\"total_data\": 2") && json.contains("\"noOrder\": \"ORD-2\""), json);
         assertEquals("success", menu.jTable1.getValueAt(0, 3));
         assertEquals(List.of("/penjualan/generate_data/OUT01"), generated);
-        assertEquals(SUCCESS, menu.getLabelNote().getText());
+        assertEquals(" sinkronisasi seluruh paket sukses data berhasil", menu.getLabelNote().getText());
         assertTrue(menu.getSyncButton().isEnabled() && menu.getFetchButton().isEnabled());
     }
 
