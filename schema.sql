@@ -23,6 +23,7 @@ CREATE TABLE IF NOT EXISTS t_jual (
     SdhBayar VARCHAR(30),
     JmlPrint INT,
     IsJack VARCHAR(30),
+    KdKomp VARCHAR(30),
     isPrinted INT,
     jmlTunai DOUBLE,
     cuP INT,

@@ -79,6 +79,7 @@ class MainTest {
         insertOrders(2);
         db.createStatement().execute("INSERT INTO t_jualdet (NoOrder, urutan, NmMenuJual, WktPosting) VALUES "
                 + "('ORD-1', 1, 'Nasi Goreng', '2026-12-01 10:16:00'), ('ORD-1', 2, 'Es Teh', '2026-12-01 10:17:00')");
+        db.createStatement().execute("UPDATE t_jual SET IsJack = 'N', KdKomp = 'K01'");
 
         Main menu = fetch();
 
@@ -89,6 +90,7 @@ class MainTest {
         assertEquals(List.of(1, 2, "2026-12-02", "Ready"), row(menu.jTable1, 0));
         assertEquals(List.of("ORD-1", "ORD-2"),
                 menu.getP().get(0).getList().stream().map(T_Jual::getNoOrder).collect(Collectors.toList()));
+        assertEquals("K01", menu.getP().get(0).getList().get(0).getKdKomp());
     }
 
     @Test
