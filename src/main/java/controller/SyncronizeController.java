@@ -19,7 +19,7 @@ import model.DBSales;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
-import org.json.simple.JSONObject;
+import org.json.JSONObject;
 
 import service.FileConfigReader;
 import service.JSONParser;
@@ -110,8 +110,6 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
                               
                     List<NameValuePair> l  = new ArrayList<>();
                     l.add(new BasicNameValuePair("outlet_id",file.getOutletId()));
-                    JSONObject post = new JSONObject();
-                    post.put("json", stringify);                    
                     l.add(new BasicNameValuePair("json",stringify));
                     boolean ob = parser.checkProgress(url_2,l);
                     
@@ -170,7 +168,7 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
         String url_2 = file.getServerAddress() + "penjualan/checking_row/"+file.getOutletId();
         JSONParser parser = new JSONParser();
         System.out.println("fetching data from " +url_2 );
-        org.json.JSONObject o = parser.getJSONFromUrl(url_2);
+        JSONObject o = parser.getJSONFromUrl(url_2);
        
         return o.getString("total");
     }
