@@ -72,18 +72,15 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
     }
     
     public ArrayList<T_Jual> getListTjual(){
-        ArrayList<T_Jual>l  = this.getDataFromDBSales();
-        return l;
+        return this.getDataFromDBSales();
     }
     
     public String listToJson(PackageTJual l){
-        String stringify="";
         Gson gson = new GsonBuilder()
         .setPrettyPrinting()
         .create();
-        stringify = gson.toJson(l);
         
-        return stringify;
+        return gson.toJson(l);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class DBSales {
                 o.setCekTunai(rs.getString("cekTunai"));
             
                 // getDetail fills in o itself and returns that same object.
-                T_Jual fixed = getDetail(o);
-                tjual.add(fixed);
+                tjual.add(getDetail(o));
             }
         }
         
