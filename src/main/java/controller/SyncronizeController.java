@@ -60,12 +60,12 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
         DefaultTableModel model = (DefaultTableModel) table.getModel();
         model.setRowCount(0);
         for (int i = 0; i < l.size(); i++) {
-            T_Jual get = l.get(i);
+            T_Jual t = l.get(i);
             Vector v = new Vector();
             v.add(i+1);
-            v.add(get.getNoOrder());
-            v.add(get.getTglClosing());
-            v.add(get.getDetail().size());
+            v.add(t.getNoOrder());
+            v.add(t.getTglClosing());
+            v.add(t.getDetail().size());
             
             model.addRow(v);
         }
@@ -87,7 +87,7 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
     protected Object doInBackground() throws Exception {
         JSONParser parser = new JSONParser();
         FileConfigReader file = new FileConfigReader();
-        String url_2 = file.getServerAddress() + "penjualan/posting";
+        String urlPosting = file.getServerAddress() + "penjualan/posting";
         
         try {
             
@@ -103,17 +103,17 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
                 for (int i = 0; i < menu.getP().size(); i++) {
                     PackageTJual ptj = menu.getP().get(i);
                     String stringify = this.listToJson(ptj);
-                    menu.getjTable1().setValueAt("sending", i, 3);
+                    menu.getTablePackage().setValueAt("sending", i, 3);
                               
                     List<NameValuePair> l  = new ArrayList<>();
                     l.add(new BasicNameValuePair("outlet_id",file.getOutletId()));
                     l.add(new BasicNameValuePair("json",stringify));
-                    boolean ob = parser.checkProgress(url_2,l);
+                    boolean posted = parser.checkProgress(urlPosting,l);
                     
-                    if (ob) {
-                        menu.getjTable1().setValueAt("success", i, 3);
+                    if (posted) {
+                        menu.getTablePackage().setValueAt("success", i, 3);
                     }else{
-                        menu.getjTable1().setValueAt("failed", i, 3);
+                        menu.getTablePackage().setValueAt("failed", i, 3);
                     }
                 }
                 /**
@@ -123,16 +123,16 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
                 int success=0;
                 // Every table row is counted, so any row not marked success blocks generate_data,
                 // including a row that was never sent.
-                for (int k = 0; k < menu.getjTable1().getRowCount(); k++) {
-                    if (menu.getjTable1().getValueAt(k, 3).toString().equals("success")) {
+                for (int k = 0; k < menu.getTablePackage().getRowCount(); k++) {
+                    if (menu.getTablePackage().getValueAt(k, 3).toString().equals("success")) {
                         success = success+1;
                     }
                 }
-                if (success == menu.getjTable1().getRowCount()) {
+                if (success == menu.getTablePackage().getRowCount()) {
                     if (!totalServer.equalsIgnoreCase(totalLocal)) {
-                        String url_3 = file.getServerAddress() + "penjualan/generate_data/"+file.getOutletId();
-                        System.out.println(url_3);
-                        parser.getJSONFromUrl(url_3);
+                        String urlGenerateData = file.getServerAddress() + "penjualan/generate_data/"+file.getOutletId();
+                        System.out.println(urlGenerateData);
+                        parser.getJSONFromUrl(urlGenerateData);
                         menu.getLabelNote().setText(" sinkronisasi seluruh paket sukses data berhasil");  
                     }else{
                         menu.getLabelNote().setText(" sinkronisasi seluruh paket sukses ");
@@ -162,10 +162,10 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
      * This throws JSONException when the server reply has no total field.
      */
     public String totalRow(FileConfigReader file) throws JSONException {
-        String url_2 = file.getServerAddress() + "penjualan/checking_row/"+file.getOutletId();
+        String urlCheckingRow = file.getServerAddress() + "penjualan/checking_row/"+file.getOutletId();
         JSONParser parser = new JSONParser();
-        System.out.println("fetching data from " +url_2 );
-        JSONObject o = parser.getJSONFromUrl(url_2);
+        System.out.println("fetching data from " +urlCheckingRow );
+        JSONObject o = parser.getJSONFromUrl(urlCheckingRow);
        
         return o.getString("total");
     }

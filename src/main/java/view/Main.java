@@ -29,7 +29,7 @@ public class Main extends JFrame {
     private final JButton fetchButton = new JButton("Fetch Data");
     private final JButton syncButton = new JButton("Sync");
     JTable tableData = new JTable(new DefaultTableModel(new Object[]{"No", "No Order", "Tgl Closing", "Jumlah Detail"}, 0));
-    JTable jTable1 = new JTable(new DefaultTableModel(new Object[]{"No Paket", "Jumlah Data", "Created At", "Status"}, 0));
+    JTable tablePackage = new JTable(new DefaultTableModel(new Object[]{"No Paket", "Jumlah Data", "Created At", "Status"}, 0));
     private final JProgressBar progressBar = new JProgressBar();
     private final JLabel labelNote = new JLabel(" ");
 
@@ -42,7 +42,7 @@ public class Main extends JFrame {
         buttons.add(syncButton);
         JPanel tables = new JPanel(new GridLayout(2, 1));
         tables.add(new JScrollPane(tableData));
-        tables.add(new JScrollPane(jTable1));
+        tables.add(new JScrollPane(tablePackage));
         JPanel status = new JPanel(new BorderLayout());
         status.add(progressBar, BorderLayout.NORTH);
         status.add(labelNote, BorderLayout.SOUTH);
@@ -62,7 +62,7 @@ public class Main extends JFrame {
         ArrayList<T_Jual> l = controller.getListTjual();
         controller.fetchData(tableData, l);
         p = controller.packaging(l);
-        controller.addListPackage(p, jTable1);
+        controller.addListPackage(p, tablePackage);
     }
 
     private void sync() {
@@ -76,8 +76,8 @@ public class Main extends JFrame {
         return p;
     }
 
-    public JTable getjTable1() {
-        return jTable1;
+    public JTable getTablePackage() {
+        return tablePackage;
     }
 
     public JLabel getLabelNote() {

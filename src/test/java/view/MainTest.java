@@ -86,8 +86,8 @@ class MainTest {
         assertEquals(2, menu.tableData.getRowCount());
         assertEquals(List.of(1, "ORD-1", "2026-12-01", 2), row(menu.tableData, 0));
         assertEquals(List.of(2, "ORD-2", "2026-12-02", 0), row(menu.tableData, 1));
-        assertEquals(1, menu.jTable1.getRowCount());
-        assertEquals(List.of(1, 2, "2026-12-02", "Ready"), row(menu.jTable1, 0));
+        assertEquals(1, menu.tablePackage.getRowCount());
+        assertEquals(List.of(1, 2, "2026-12-02", "Ready"), row(menu.tablePackage, 0));
         assertEquals(List.of("ORD-1", "ORD-2"),
                 menu.getP().get(0).getList().stream().map(T_Jual::getNoOrder).collect(Collectors.toList()));
         assertEquals("K01", menu.getP().get(0).getList().get(0).getKdKomp());
@@ -153,7 +153,7 @@ class MainTest {
         assertEquals("OUT01", posts.get(0).get("outlet_id"));
         String json = posts.get(0).get("json");
         assertTrue(json.contains("\"IDDLEMAN\": \"D1\"") && json.contains("\"total_data\": 2") && json.contains("\"noOrder\": \"ORD-2\""), json);
-        assertEquals("success", menu.jTable1.getValueAt(0, 3));
+        assertEquals("success", menu.tablePackage.getValueAt(0, 3));
         assertEquals(List.of("/penjualan/generate_data/OUT01"), generated);
         assertEquals(" sinkronisasi seluruh paket sukses data berhasil", menu.getLabelNote().getText());
         assertTrue(menu.getSyncButton().isEnabled() && menu.getFetchButton().isEnabled());
@@ -175,7 +175,7 @@ class MainTest {
         Main menu = sync("0", 2);
 
         assertEquals(2, posts.size());
-        assertEquals(List.of("success", "failed"), List.of(menu.jTable1.getValueAt(0, 3), menu.jTable1.getValueAt(1, 3)));
+        assertEquals(List.of("success", "failed"), List.of(menu.tablePackage.getValueAt(0, 3), menu.tablePackage.getValueAt(1, 3)));
         assertTrue(generated.isEmpty());
         assertEquals(" terdapat kesalahan saat sinkronisasi silahkan coba lagi atau hubungi web master", menu.getLabelNote().getText());
 
