@@ -176,7 +176,6 @@ public class SyncronizeController extends SwingWorker<Object, Object>{
      * One record gives one package, and an empty list gives none.
      */
     public ArrayList<PackageTJual> packaging(ArrayList<T_Jual> l){
-        ArrayList<T_Jual>lt = new ArrayList<>();
         ArrayList<T_Jual>packages = new ArrayList<>();
         ArrayList<PackageTJual>list_package = new ArrayList<>();
         int no_package=1;
